@@ -8,6 +8,7 @@ import fr.brinolio.craftuncraftable.event.loot.OakEssenceFromOakLeaveAdditionMod
 import fr.brinolio.craftuncraftable.event.loot.SpruceEssenceFromSpruceLeaveAdditionModifier;
 import fr.brinolio.craftuncraftable.recipe.BlockCombinerRecipe;
 import fr.brinolio.craftuncraftable.recipe.CraftingAnvilRecipe;
+import fr.brinolio.craftuncraftable.recipe.EggCombinerRecipe;
 import fr.brinolio.craftuncraftable.recipe.EssenceTransformerRecipe;
 
 import javax.annotation.Nonnull;
@@ -38,6 +39,7 @@ public class ModEventBusEvents {
         Registry.m_122961_(Registry.f_122864_, "crafting_anvil", CraftingAnvilRecipe.Type.INSTANCE);
         Registry.m_122961_(Registry.f_122864_, "essence_transformer", EssenceTransformerRecipe.Type.INSTANCE);
         Registry.m_122961_(Registry.f_122864_, "block_combiner", BlockCombinerRecipe.Type.INSTANCE);
+        Registry.m_122961_(Registry.f_122864_, "egg_combiner", EggCombinerRecipe.Type.INSTANCE);
     }
 
 }

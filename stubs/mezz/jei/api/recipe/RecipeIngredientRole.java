@@ -1,0 +1,6 @@
+// Stand-in for JEI 9.
+package mezz.jei.api.recipe;
+
+public enum RecipeIngredientRole {
+    INPUT, OUTPUT
+}

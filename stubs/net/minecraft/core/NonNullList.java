@@ -1,0 +1,44 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.core;
+
+import java.util.AbstractList;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+public class NonNullList<E> extends AbstractList<E> {
+    private final List<E> list;
+
+    private NonNullList(List<E> list) {
+        this.list = list;
+    }
+
+    public static <E> NonNullList<E> m_122779_() {
+        return new NonNullList<>(new ArrayList<>());
+    }
+
+    public static <E> NonNullList<E> m_122780_(int size, E defaultValue) {
+        return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, Objects.requireNonNull(defaultValue))));
+    }
+
+    @Override
+    public E get(int index) {
+        return list.get(index);
+    }
+
+    @Override
+    public E set(int index, E element) {
+        return list.set(index, Objects.requireNonNull(element));
+    }
+
+    @Override
+    public void add(int index, E element) {
+        list.add(index, Objects.requireNonNull(element));
+    }
+
+    @Override
+    public int size() {
+        return list.size();
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for Minecraft 1.18.2.
+package net.minecraft.world.inventory;
+
+import net.minecraft.core.NonNullList;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.block.Block;
+
+public abstract class AbstractContainerMenu {
+    public final NonNullList<Slot> f_38839_ = NonNullList.m_122779_();
+    public final int f_38840_;
+    private final MenuType<?> menuType;
+
+    protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
+        this.menuType = menuType;
+        this.f_38840_ = containerId;
+    }
+
+    public MenuType<?> m_6772_() {
+        return menuType;
+    }
+
+    protected Slot m_38897_(Slot slot) {
+        f_38839_.add(slot);
+        return slot;
+    }
+
+    public abstract boolean m_6875_(Player player);
+
+    protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
+        return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60734_() == block, true);
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for Forge 40.
+package net.minecraftforge.registries;
+
+import java.util.Collection;
+import net.minecraft.resources.ResourceLocation;
+
+public interface IForgeRegistry<V extends IForgeRegistryEntry<V>> {
+    Class<V> getRegistrySuperType();
+
+    void register(V value);
+
+    @SuppressWarnings("unchecked")
+    void registerAll(V... values);
+
+    V getValue(ResourceLocation key);
+
+    ResourceLocation getKey(V value);
+
+    Collection<V> getValues();
+}
