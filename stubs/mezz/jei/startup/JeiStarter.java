@@ -27,14 +27,7 @@ public class JeiStarter implements IRecipeCategoryRegistration, IRecipeRegistrat
     private final Map<ResourceLocation, List<?>> recipes = new LinkedHashMap<>();
 
     public Map<ResourceLocation, List<RecipeLayoutBuilder>> start() {
-        List<IModPlugin> plugins = new ArrayList<>();
-        for (Class<?> pluginClass : ModLoader.findAnnotated(JeiPlugin.class)) {
-            try {
-                plugins.add((IModPlugin) pluginClass.getConstructor().newInstance());
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Failed to create " + pluginClass, e);
-            }
-        }
+        List<IModPlugin> plugins = ModLoader.findAnnotated(JeiPlugin.class).stream().map(type -> (IModPlugin) ModLoader.construct(type)).toList();
         plugins.forEach(plugin -> plugin.registerCategories(this));
         plugins.forEach(plugin -> plugin.registerRecipes(this));
         Map<ResourceLocation, List<RecipeLayoutBuilder>> layouts = new LinkedHashMap<>();

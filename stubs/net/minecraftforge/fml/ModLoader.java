@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.logging.Logger;
 import java.util.stream.Stream;
+import java.util.stream.StreamSupport;
 import net.minecraft.locale.Language;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.Bootstrap;
@@ -47,13 +48,7 @@ public class ModLoader {
         loaded = true;
         Bootstrap.m_135870_();
         IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
-        for (Class<?> modClass : findAnnotated(Mod.class)) {
-            try {
-                modClass.getConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("Failed to construct " + modClass, e);
-            }
-        }
+        findAnnotated(Mod.class).forEach(ModLoader::construct);
         for (Class<?> subscriber : findAnnotated(Mod.EventBusSubscriber.class)) {
             if (subscriber.getAnnotation(Mod.EventBusSubscriber.class).bus() == Mod.EventBusSubscriber.Bus.MOD) {
                 bus.register(subscriber);
@@ -65,6 +60,14 @@ public class ModLoader {
         }
         bus.post(new FMLClientSetupEvent());
         loadResources();
+    }
+
+    public static Object construct(Class<?> type) {
+        try {
+            return type.getConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Failed to construct " + type, e);
+        }
     }
 
     public static List<Class<?>> findAnnotated(Class<? extends Annotation> annotation) {
@@ -101,10 +104,8 @@ public class ModLoader {
         for (JsonElement entry : GsonHelper.m_13933_(read("data/forge/loot_modifiers/global_loot_modifiers.json"), "entries")) {
             ResourceLocation id = new ResourceLocation(entry.getAsString());
             JsonObject json = read("data/" + id.m_135827_() + "/loot_modifiers/" + id.m_135815_() + ".json");
-            LootItemCondition[] conditions = new LootItemCondition[GsonHelper.m_13933_(json, "conditions").size()];
-            for (int i = 0; i < conditions.length; i++) {
-                conditions[i] = LootItemCondition.deserialize(GsonHelper.m_13933_(json, "conditions").get(i).getAsJsonObject());
-            }
+            LootItemCondition[] conditions = StreamSupport.stream(GsonHelper.m_13933_(json, "conditions").spliterator(), false)
+                    .map(condition -> LootItemCondition.deserialize(condition.getAsJsonObject())).toArray(LootItemCondition[]::new);
             ResourceLocation type = new ResourceLocation(GsonHelper.m_13906_(json, "type"));
             LOOT_MODIFIERS.add(ForgeRegistries.LOOT_MODIFIER_SERIALIZERS.getValue(type).read(id, json, conditions));
         }

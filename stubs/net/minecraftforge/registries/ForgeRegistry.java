@@ -25,12 +25,8 @@ public class ForgeRegistry<V extends IForgeRegistryEntry<V>> implements IForgeRe
 
     @Override
     public void register(V value) {
-        ResourceLocation key = value.getRegistryName();
-        if (key == null || byId.containsKey(key)) {
-            throw new IllegalArgumentException("Cannot register " + value + " under " + key);
-        }
-        byId.put(key, value);
-        byValue.put(value, key);
+        byId.put(value.getRegistryName(), value);
+        byValue.put(value, value.getRegistryName());
     }
 
     @SafeVarargs

@@ -9,10 +9,16 @@ public abstract class BlockEntity {
     private final BlockEntityType<?> type;
     protected Level f_58857_;
     protected final BlockPos f_58858_;
+    private final BlockState blockState;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
         this.type = type;
         this.f_58858_ = pos;
+        this.blockState = state;
+    }
+
+    public BlockState m_58900_() {
+        return blockState;
     }
 
     public BlockEntityType<?> m_58903_() {

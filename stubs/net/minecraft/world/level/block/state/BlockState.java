@@ -3,7 +3,6 @@ package net.minecraft.world.level.block.state;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.state.properties.Property;
 
@@ -20,30 +19,15 @@ public final class BlockState {
         return block;
     }
 
+    @SuppressWarnings("unchecked")
     public <T extends Comparable<T>> T m_61143_(Property<T> property) {
-        if (!values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot get property " + property + " as it does not exist in " + block);
-        }
-        return property.m_61709_().cast(values.get(property));
+        return (T) values.get(property);
     }
 
     public <T extends Comparable<T>, V extends T> BlockState m_61124_(Property<T> property, V value) {
-        if (!values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot set property " + property + " as it does not exist in " + block);
-        }
         Map<Property<?>, Comparable<?>> changed = new LinkedHashMap<>(values);
         changed.put(property, value);
         return new BlockState(block, changed);
-    }
-
-    @Override
-    public boolean equals(Object other) {
-        return other instanceof BlockState state && state.block == block && state.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return Objects.hash(block, values);
     }
 
     @Override

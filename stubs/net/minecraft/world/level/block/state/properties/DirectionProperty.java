@@ -9,7 +9,7 @@ public class DirectionProperty extends Property<Direction> {
     private final List<Direction> values;
 
     protected DirectionProperty(String name, Direction... values) {
-        super(name, Direction.class);
+        super(name);
         this.values = List.of(values);
     }
 
