@@ -22,9 +22,8 @@ public class EventBus implements IEventBus {
 
     @Override
     public void register(Object target) {
-        Class<?> owner = target instanceof Class<?> type ? type : target.getClass();
-        for (Method method : owner.getDeclaredMethods()) {
-            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == (target instanceof Class)) {
+        for (Method method : ((Class<?>) target).getDeclaredMethods()) {
+            if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers())) {
                 method.setAccessible(true);
                 Type parameter = method.getGenericParameterTypes()[0];
                 Class<?> genericType = null;
@@ -34,7 +33,7 @@ public class EventBus implements IEventBus {
                 }
                 listeners.add(new Listener(method.getParameterTypes()[0], genericType, event -> {
                     try {
-                        method.invoke(target instanceof Class ? null : target, event);
+                        method.invoke(null, event);
                     } catch (ReflectiveOperationException e) {
                         throw new IllegalStateException(e.getCause());
                     }

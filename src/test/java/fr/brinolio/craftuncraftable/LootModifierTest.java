@@ -21,6 +21,7 @@ import org.junit.jupiter.api.Test;
 
 class LootModifierTest {
     private static final BlockPos POS = new BlockPos(0, 70, 0);
+    private static final List<String> WOODS = List.of("oak", "spruce", "birch", "jungle", "acacia", "dark_oak");
 
     @BeforeAll
     static void load() {
@@ -58,7 +59,7 @@ class LootModifierTest {
     @Test
     void leavesDropTheirWoodEssenceAndOtherBlocksNone() {
         assertEquals(6, ModLoader.LOOT_MODIFIERS.size());
-        for (String wood : List.of("oak", "spruce", "birch", "jungle", "acacia", "dark_oak")) {
+        for (String wood : WOODS) {
             assertEquals(List.of("1 " + wood + "_essence"), breakTimes(wood + "_leaves", 100));
         }
         assertTrue(breakTimes("stone", 100).isEmpty());
@@ -66,8 +67,10 @@ class LootModifierTest {
 
     @Test
     void theChanceDecidesTheDrop() {
-        assertEquals("[1 jungle_essence]", rollWith("jungle_leaves", 0.05f).toString());
-        assertTrue(rollWith("jungle_leaves", 0.1f).isEmpty());
+        for (String wood : WOODS) {
+            assertEquals("[1 " + wood + "_essence]", rollWith(wood + "_leaves", 0.09f).toString());
+            assertTrue(rollWith(wood + "_leaves", 0.1f).isEmpty());
+        }
         assertTrue(rollWith("stone", 0.0f).isEmpty());
     }
 }
