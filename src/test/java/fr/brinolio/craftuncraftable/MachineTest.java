@@ -103,6 +103,8 @@ class MachineTest {
         state.m_60734_().m_6227_(state, level, POS, player, InteractionHand.MAIN_HAND, null);
         assertEquals(inputs.size() + 1 + 36, player.f_36096_.f_38839_.size());
         assertTrue(player.f_36096_.m_6875_(player));
+        player.f_36096_.f_38839_.get(0).m_5852_(new ItemStack(item("egg")));
+        assertTrue(player.f_36096_.m_7648_(player, 0).m_41619_());
         AbstractContainerScreen<?> screen = assertInstanceOf(AbstractContainerScreen.class, Minecraft.m_91087_().f_91080_);
         assertInstanceOf(screenClass, screen);
         assertEquals(player.f_36096_.f_38839_.size(), screen.m_6262_().f_38839_.size());
