@@ -6,7 +6,6 @@ import fr.brinolio.craftuncraftable.block.entity.custom.CraftingAnvilBlockEntity
 import fr.brinolio.craftuncraftable.block.entity.custom.EggCombinerBlockEntity;
 import fr.brinolio.craftuncraftable.block.entity.custom.EssenceTransformerBlockEntity;
 
-import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.eventbus.api.IEventBus;
 import net.minecraftforge.registries.DeferredRegister;
@@ -21,20 +20,20 @@ public class ModBlockEntities {
 
     public static final RegistryObject< BlockEntityType<CraftingAnvilBlockEntity>> CRAFTING_ANVIL_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("crafting_anvil_block_entity",
-                    ()-> BlockEntityType.Builder.m_155273_(CraftingAnvilBlockEntity::new, new Block[]{CRUNBlock.CRAFTING_ANVIL.get()}).m_58966_(null));
+                    ()-> BlockEntityType.Builder.m_155273_(CraftingAnvilBlockEntity::new, CRUNBlock.CRAFTING_ANVIL.get()).m_58966_(null));
 
 
     public static final RegistryObject< BlockEntityType<EssenceTransformerBlockEntity>> ESSENCE_TRANSFORMER_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("essence_transformer_block_entity",
-                    ()-> BlockEntityType.Builder.m_155273_(EssenceTransformerBlockEntity::new, new Block[]{CRUNBlock.ESSENCE_TRANSFORMER.get()}).m_58966_(null));
+                    ()-> BlockEntityType.Builder.m_155273_(EssenceTransformerBlockEntity::new, CRUNBlock.ESSENCE_TRANSFORMER.get()).m_58966_(null));
 
     public static final RegistryObject< BlockEntityType<BlockCombinerBlockEntity>> BLOCK_COMBINER_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("block_combiner_block_entity",
-                    ()-> BlockEntityType.Builder.m_155273_(BlockCombinerBlockEntity::new, new Block[]{CRUNBlock.BLOCK_COMBINER.get()}).m_58966_(null));
+                    ()-> BlockEntityType.Builder.m_155273_(BlockCombinerBlockEntity::new, CRUNBlock.BLOCK_COMBINER.get()).m_58966_(null));
 
     public static final RegistryObject< BlockEntityType<EggCombinerBlockEntity>> EGG_COMBINER_BLOCK_ENTITY =
             BLOCK_ENTITIES.register("egg_combiner_block_entity",
-                    ()-> BlockEntityType.Builder.m_155273_(EggCombinerBlockEntity::new, new Block[]{CRUNBlock.EGG_COMBINER.get()}).m_58966_(null));
+                    ()-> BlockEntityType.Builder.m_155273_(EggCombinerBlockEntity::new, CRUNBlock.EGG_COMBINER.get()).m_58966_(null));
 
     public static void register(IEventBus eventBus){
         BLOCK_ENTITIES.register(eventBus);
