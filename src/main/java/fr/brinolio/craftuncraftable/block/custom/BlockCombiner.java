@@ -83,6 +83,6 @@ public class BlockCombiner extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         return m_152132_(pBlockEntityType, ModBlockEntities.BLOCK_COMBINER_BLOCK_ENTITY.get(),
-                (level, pos, state, blockEntity) -> BlockCombinerBlockEntity.tick(level, pos, state, (BlockCombinerBlockEntity) blockEntity));
+                (level, pos, state, blockEntity) -> BlockCombinerBlockEntity.tick(level, pos, state, blockEntity));
     }
 }

@@ -217,6 +217,6 @@ public class CraftingAnvilBlock extends BaseEntityBlock {
     @Override
     public <T extends BlockEntity> BlockEntityTicker<T> m_142354_(Level pLevel, BlockState pState, BlockEntityType<T> pBlockEntityType) {
         return m_152132_(pBlockEntityType, ModBlockEntities.CRAFTING_ANVIL_BLOCK_ENTITY.get(),
-                (level, pos, state, blockEntity) -> CraftingAnvilBlockEntity.tick(level, pos, state, (CraftingAnvilBlockEntity) blockEntity));
+                (level, pos, state, blockEntity) -> CraftingAnvilBlockEntity.tick(level, pos, state, blockEntity));
     }
 }
