@@ -62,22 +62,22 @@ public class BlockCombinerRecipe implements Recipe<SimpleContainer> {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return BlockCombinerRecipe.Serializer.INSTANCE;
+        return Serializer.INSTANCE;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return BlockCombinerRecipe.Type.INSTANCE;
+        return Type.INSTANCE;
     }
 
     public static class Type implements RecipeType<BlockCombinerRecipe>{
         private Type() {}
-        public static final BlockCombinerRecipe.Type INSTANCE = new BlockCombinerRecipe.Type();
+        public static final Type INSTANCE = new Type();
         public static final String ID = "block_combiner";
     }
 
     public static class Serializer implements RecipeSerializer<BlockCombinerRecipe>{
-        public static final BlockCombinerRecipe.Serializer INSTANCE = new BlockCombinerRecipe.Serializer();
+        public static final Serializer INSTANCE = new Serializer();
         public static final ResourceLocation ID = new ResourceLocation("crun", "block_combiner");
 
         @Override
@@ -130,7 +130,7 @@ public class BlockCombinerRecipe implements Recipe<SimpleContainer> {
 
         @Override
         public Class<RecipeSerializer<?>> getRegistryType() {
-            return BlockCombinerRecipe.Serializer.castClass(RecipeSerializer.class);
+            return Serializer.castClass(RecipeSerializer.class);
         }
 
         @SuppressWarnings("unchecked")

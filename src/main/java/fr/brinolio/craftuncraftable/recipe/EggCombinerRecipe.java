@@ -62,22 +62,22 @@ public class EggCombinerRecipe implements Recipe<SimpleContainer> {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return EggCombinerRecipe.Serializer.INSTANCE;
+        return Serializer.INSTANCE;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return EggCombinerRecipe.Type.INSTANCE;
+        return Type.INSTANCE;
     }
 
     public static class Type implements RecipeType<EggCombinerRecipe>{
         private Type() {}
-        public static final EggCombinerRecipe.Type INSTANCE = new EggCombinerRecipe.Type();
+        public static final Type INSTANCE = new Type();
         public static final String ID = "egg_combiner";
     }
 
     public static class Serializer implements RecipeSerializer<EggCombinerRecipe>{
-        public static final EggCombinerRecipe.Serializer INSTANCE = new EggCombinerRecipe.Serializer();
+        public static final Serializer INSTANCE = new Serializer();
         public static final ResourceLocation ID = new ResourceLocation("crun", "egg_combiner");
 
         @Override
@@ -130,7 +130,7 @@ public class EggCombinerRecipe implements Recipe<SimpleContainer> {
 
         @Override
         public Class<RecipeSerializer<?>> getRegistryType() {
-            return EggCombinerRecipe.Serializer.castClass(RecipeSerializer.class);
+            return Serializer.castClass(RecipeSerializer.class);
         }
 
         @SuppressWarnings("unchecked")

@@ -62,22 +62,22 @@ public class EssenceTransformerRecipe implements Recipe<SimpleContainer> {
 
     @Override
     public RecipeSerializer<?> m_7707_() {
-        return EssenceTransformerRecipe.Serializer.INSTANCE;
+        return Serializer.INSTANCE;
     }
 
     @Override
     public RecipeType<?> m_6671_() {
-        return EssenceTransformerRecipe.Type.INSTANCE;
+        return Type.INSTANCE;
     }
 
     public static class Type implements RecipeType<EssenceTransformerRecipe>{
         private Type() {}
-        public static final EssenceTransformerRecipe.Type INSTANCE = new EssenceTransformerRecipe.Type();
+        public static final Type INSTANCE = new Type();
         public static final String ID = "essence_transformer";
     }
 
     public static class Serializer implements RecipeSerializer<EssenceTransformerRecipe>{
-        public static final EssenceTransformerRecipe.Serializer INSTANCE = new EssenceTransformerRecipe.Serializer();
+        public static final Serializer INSTANCE = new Serializer();
         public static final ResourceLocation ID = new ResourceLocation("crun", "essence_transformer");
 
         @Override
@@ -130,7 +130,7 @@ public class EssenceTransformerRecipe implements Recipe<SimpleContainer> {
 
         @Override
         public Class<RecipeSerializer<?>> getRegistryType() {
-            return EssenceTransformerRecipe.Serializer.castClass(RecipeSerializer.class);
+            return Serializer.castClass(RecipeSerializer.class);
         }
 
         @SuppressWarnings("unchecked")
