@@ -36,10 +36,10 @@ public class ModEventBusEvents {
     }
     @SubscribeEvent
     public static void registerRecipeTypes(RegistryEvent.Register<RecipeSerializer<?>> event) {
-        Registry.m_122961_(Registry.f_122864_, "crafting_anvil", CraftingAnvilRecipe.Type.INSTANCE);
-        Registry.m_122961_(Registry.f_122864_, "essence_transformer", EssenceTransformerRecipe.Type.INSTANCE);
-        Registry.m_122961_(Registry.f_122864_, "block_combiner", BlockCombinerRecipe.Type.INSTANCE);
-        Registry.m_122961_(Registry.f_122864_, "egg_combiner", EggCombinerRecipe.Type.INSTANCE);
+        Registry.m_122961_(Registry.f_122864_, CraftingAnvilRecipe.Type.ID, CraftingAnvilRecipe.Type.INSTANCE);
+        Registry.m_122961_(Registry.f_122864_, EssenceTransformerRecipe.Type.ID, EssenceTransformerRecipe.Type.INSTANCE);
+        Registry.m_122961_(Registry.f_122864_, BlockCombinerRecipe.Type.ID, BlockCombinerRecipe.Type.INSTANCE);
+        Registry.m_122961_(Registry.f_122864_, EggCombinerRecipe.Type.ID, EggCombinerRecipe.Type.INSTANCE);
     }
 
 }
