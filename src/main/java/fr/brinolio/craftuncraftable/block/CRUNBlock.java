@@ -47,8 +47,7 @@ public class CRUNBlock {
     }
 
     private static <T extends Block> RegistryObject<T> registerBlockOnly(String name, Supplier<T> block) {
-        RegistryObject<T> toReturn = BLOCKS.register(name, block);
-        return toReturn;
+        return BLOCKS.register(name, block);
     }
 
     private static <T extends Block> void registerBlockItem(String name, Supplier<T> block) {
